@@ -181,8 +181,8 @@ public class CassignUtil{
     }
     //フラグデータからこの値の割り当て数を得る
     public int GetAssigncountFromData(int flag, String callsign){
-        // Keeps bits 20 and 21 of the flag, shifts right by 21, then reverses the inner correction
+        // Keeps bits 20 and 21 of the flag, shifts right by 20, then reverses the inner correction
         // for the given text.
-        return correctAssigncountForOuter(callsign,(flag & 0x300000) >> 21);
+        return correctAssigncountForOuter(callsign,(flag & 0x300000) >> 20);
     }
 }
