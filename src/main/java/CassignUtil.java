@@ -129,24 +129,24 @@ public class CassignUtil{
                         + (char2 - 'K') + (char3 - '1') * 4; /* 7**1-4 */
                 }else if(assigncount == 2){
                     return "AHREFGIJKLMNOPQS".length()
-                        + "EFGHIJKLMNOPQRS".indexOf(char2) - 1;
+                        + "EFGHIJKLMNOPQRS".indexOf(char2);
                 }else{
                     return "AHREFGIJKLMNOPQS".length()
                         + "EFGHIJKLMNOPQRS".length()
                         + 16  // J*1
-                        + ("AEFGHIJKLMNOPQRS".indexOf(char2) - 1) * (assigncount - 2);
+                        + "AEFGHIJKLMNOPQRS".indexOf(char2) * (assigncount - 2);
                 }
             case AREACODE_2:
             case AREACODE_3:
                 if(assigncount == 1){
-                    return "AHREFGIJKLMNOPQS".indexOf(char2) - 1;
+                    return "AHREFGIJKLMNOPQS".indexOf(char2);
                 }else if(assigncount == 2){
                     return "AHREFGIJKLMNOPQS".length()
-                        + "EFGHIJKLMNOPQRS".indexOf(char2) - 1;
+                        + "EFGHIJKLMNOPQRS".indexOf(char2);
                 }else{
                     return "AHREFGIJKLMNOPQS".length()
                         + "EFGHIJKLMNOPQRS".length()
-                        + ("AEFGHIJKLMNOPQRS".indexOf(char2) - 1) * (assigncount - 2);
+                        + "AEFGHIJKLMNOPQRS".indexOf(char2) * (assigncount - 2);
                 }
             case AREACODE_OKINAWA: 
                 return 0; //JS6は空にしとく
@@ -182,7 +182,7 @@ public class CassignUtil{
     //フラグデータからこの値の割り当て数を得る
     public int GetAssigncountFromData(int flag, String callsign){
         // Keeps bits 20 and 21 of the flag, shifts right by 20, then reverses the inner correction
-        // for the given text.
-        return correctAssigncountForOuter(callsign,(flag & 0x300000) >> 20);
+        // for the callsign's prefix.
+        return correctAssigncountForOuter(callsign.substring(0,3),(flag & 0x300000) >> 20);
     }
 }

@@ -55,5 +55,6 @@ public class checkdb{
                 }
             }
         }
+        bi.close();
     }
 }

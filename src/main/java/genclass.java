@@ -57,6 +57,7 @@ public class genclass{
                 dv.add(new Integer(dt));
             }
         }
+        bi.close();
 
         // わりつけせいけい
         int[] sd = new int[sv.size()];

@@ -39,6 +39,7 @@ public class JobsTest{
     @Test
     public void cassignUtilPrintsSequenceValue() throws Exception{
         assertEquals("value = 0x88002db", stdout(() -> CassignUtil.main(new String[]{"JA1ABC", "1"})).trim());
+        assertEquals("value = 0x90002db", stdout(() -> CassignUtil.main(new String[]{"JA2ABC", "1"})).trim());
     }
 
     @Test

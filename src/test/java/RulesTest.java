@@ -1,9 +1,10 @@
 /*
- * The rules the jobs rest on: how many rounds a callsign has, the date template, the table
- * search's errors and the round count kept in a flag.
+ * The rules the jobs rest on: how many rounds a callsign has, the order of prefixes across rounds,
+ * the date template, the table search's errors and the round count kept in a flag.
  */
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
 
@@ -19,6 +20,13 @@ public class RulesTest{
         assertEquals("area 2", 2, CassignUtil.getMaxAssigncount("JH2ABC"));
         assertEquals("area 6 with A", 2, CassignUtil.getMaxAssigncount("JA6ABC"));
         assertEquals("area 6 falls through", 1, CassignUtil.getMaxAssigncount("JH6ABC"));
+    }
+
+    @Test
+    public void prefixIndexRisesFromRoundToRound(){
+        assertTrue(CassignUtil.toSequence("JS1XZZ", 1) < CassignUtil.toSequence("JE1AAA", 2));
+        assertTrue(CassignUtil.toSequence("7N4XZZ", 1) < CassignUtil.toSequence("JA1AAA", 2));
+        assertTrue(CassignUtil.toSequence("JS2XZZ", 1) < CassignUtil.toSequence("JE2AAA", 2));
     }
 
     @Test
