@@ -14,11 +14,11 @@ class TableSearch{
     private int highdate;
 
     private String ErrorMessage = null;
-    public TableSearch(String callsign, int delegate){
+    public TableSearch(String callsign, int assigncount){
         value = Integer.MAX_VALUE;
         lowdate = Integer.MAX_VALUE;
         highdate = 0x0;
-        int seq = CassignUtil.toSequence(callsign,delegate); //コンテキスト
+        int seq = CassignUtil.toSequence(callsign,assigncount); //コンテキスト
         for(int i = 0;i < datedata.data.length;i++){
             int dt = datedata.data[i];
             int sq = seqdata.data[i];
