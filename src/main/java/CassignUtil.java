@@ -40,18 +40,18 @@ public class CassignUtil{
             return 1; //機関局、固定局は無条件で１
         }
         //数字で始まるものと特殊は、aは使えないので
-        String x = callsign.substring(0,3);
-        if(x.charAt(0) == '7') return 1;
+        String prefix = callsign.substring(0,3);
+        if(prefix.charAt(0) == '7') return 1;
         // Areas 1 to 3 give two rounds unless the second letter is A. Area 6 falls through to
         // default, so there only second letter A gives two.
-        switch(toAreacodeSequence(x)){
+        switch(toAreacodeSequence(prefix)){
             case AREACODE_1:
             case AREACODE_2:
             case AREACODE_3:
-                if(x.charAt(1) == 'A') return 1;
+                if(prefix.charAt(1) == 'A') return 1;
                 return 2;
             case AREACODE_6:
-                if(x.charAt(1) == 'A') return 2;
+                if(prefix.charAt(1) == 'A') return 2;
             default:
                 return 1;
         }
@@ -62,14 +62,14 @@ public class CassignUtil{
         int sequenceN, sequenceA, sequenceBCD, sequenceT;
         callsign = callsign.toUpperCase();
         int index = callsign.indexOf("/");
-        String x = callsign.substring(0,3);
-        String y = callsign.substring(3,(index == -1)?callsign.length():index);
+        String prefix = callsign.substring(0,3);
+        String suffix = callsign.substring(3,(index == -1)?callsign.length():index);
         // Must run before toPrefixSequence, which takes the corrected count; for example JA2 with
         // count 2 becomes 3.
-        assigncount = correctAssigncountForInner(x,assigncount); //割り当て数の特殊修正inner
-        sequenceA = toSuffixSequence(y);
-        sequenceBCD = toPrefixSequence(x,assigncount);
-        sequenceN = toAreacodeSequence(x);
+        assigncount = correctAssigncountForInner(prefix,assigncount); //割り当て数の特殊修正inner
+        sequenceA = toSuffixSequence(suffix);
+        sequenceBCD = toPrefixSequence(prefix,assigncount);
+        sequenceN = toAreacodeSequence(prefix);
         sequenceT = toPersonalFlag(callsign);
         // For JA1ABC with count 1: suffix ABC is 731, prefix index 0, area 1, flag 1, giving
         // 0x88002DB.
@@ -84,41 +84,41 @@ public class CassignUtil{
     }
 
     //'a','b','c'(ABC)を数シーケンス値に変換
-    private static int toSuffixSequence(String y){
+    private static int toSuffixSequence(String suffix){
         int value = 0;
         // Letters count from A=1 to Z=26 in base 26, so AB gives 28 and any shorter suffix sorts
         // below a longer one; three letters reach at most 18278, inside 15 bits.
-        for(int ii = 0;ii < y.length();ii++) value = value * 26 + (y.charAt(ii) - 'A' + 1);
+        for(int ii = 0;ii < suffix.length();ii++) value = value * 26 + (suffix.charAt(ii) - 'A' + 1);
         return value;
     }
 
     //割り当て数の特殊補正
-    private static int correctAssigncountForInner(String x, int assigncount){
+    private static int correctAssigncountForInner(String prefix, int assigncount){
         //内部的には特殊局はホントは２局割り当てられているので
-        if(x.charAt(0) == '7') return 2;
+        if(prefix.charAt(0) == '7') return 2;
         // Prefixes starting with 7 always count as round 2; JA1 to JA3 move up one from round 2
         // on.
-        if("JA1 JA2 JA3".indexOf(x) != -1){
+        if("JA1 JA2 JA3".indexOf(prefix) != -1){
             if(assigncount >= 2) return assigncount + 1;
     	}
         return assigncount;
     }
-    private static int correctAssigncountForOuter(String x, int assigncount){
+    private static int correctAssigncountForOuter(String prefix, int assigncount){
         //内部的には特殊局はホントは２局割り当てられているので
-        if(x.charAt(0) == '7') return 1;
-        if("JA1 JA2 JA3".indexOf(x) != -1){
+        if(prefix.charAt(0) == '7') return 1;
+        if("JA1 JA2 JA3".indexOf(prefix) != -1){
             return assigncount - 1;
     	}
         return assigncount;
     }
 
     //prefix 'abc'(DEF) から 値を出す
-    private static int toPrefixSequence(String x,int assigncount){
-        char char1 = x.charAt(0); // A
-        char char2 = x.charAt(1); // B
-        char char3 = x.charAt(2); // C
+    private static int toPrefixSequence(String prefix,int assigncount){
+        char char1 = prefix.charAt(0); // A
+        char char2 = prefix.charAt(1); // B
+        char char3 = prefix.charAt(2); // C
 
-        switch(toAreacodeSequence(x)){
+        switch(toAreacodeSequence(prefix)){
             case AREACODE_1: // 1 2
                 if(assigncount == 1 && char1 == 'J'){
                     return "AHREFGIJKLMNOPQS".indexOf(char2);
@@ -163,11 +163,11 @@ public class CassignUtil{
     }
 
     // プリフィックスから地域コードを得る
-    private static int toAreacodeSequence(String x){
-        char char1 = x.charAt(0); // A
-        char char3 = x.charAt(2); // C
+    private static int toAreacodeSequence(String prefix){
+        char char1 = prefix.charAt(0); // A
+        char char3 = prefix.charAt(2); // C
 
-        if(x.equals("JS6")) 
+        if(prefix.equals("JS6")) 
             return AREACODE_OKINAWA;
         if(char1 == '7') 
             return AREACODE_1; // 7**
@@ -176,8 +176,8 @@ public class CassignUtil{
 
     //個人局か否か
     private static int toPersonalFlag(String callsign){
-        char chark = callsign.charAt(3); // D
-        return (chark == 'Y' || chark == 'Z')?0:1;
+        char char4 = callsign.charAt(3); // D
+        return (char4 == 'Y' || char4 == 'Z')?0:1;
     }
     //フラグデータからこの値の割り当て数を得る
     public int GetAssigncountFromData(int flag, String callsign){
