@@ -13,7 +13,7 @@ public class GetAssign{
             System.err.println("Parameter error.");
             System.exit(1);
         }
-        int[] ass = getAssignDate((args[0]));
+        int[] ass = getAssignDate(args[0]);
         System.out.println("Assign count = " + ass.length);
         for(int i = 0;i < ass.length;i++){
             int dt = ass[i];

@@ -54,15 +54,14 @@ public class gacom implements ActionListener{
                 for(int ii = 0;ii < rlb.length;ii++){
                     rlb[ii].setText("");
                 }
-                GetAssign ga = new GetAssign();
-                int[] ass = ga.getAssignDate(tf.getText().trim());
+                int[] ass = GetAssign.getAssignDate(tf.getText().trim());
                 for(int i = 0;i < ass.length;i++){
                     int dt = ass[i];
                     String str = (i+1)+"回目の割当 ";
                     if(dt == 0){
                         str += "データがありません";
                     }else{
-                        str += ga.getDateString("YYYY年MM月開局(yy年mmか月前)",dt);
+                        str += GetAssign.getDateString("YYYY年MM月開局(yy年mmか月前)",dt);
                     }
                     // getMaxAssigncount returns at most 2, so the two labels cover every round.
                     rlb[i].setText(str);
