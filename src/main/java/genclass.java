@@ -60,19 +60,14 @@ public class genclass{
         bi.close();
 
         // わりつけせいけい
-        int[] sd = new int[sv.size()];
-        int[] dd = new int[dv.size()];
-
         try{
             PrintWriter out = new PrintWriter(new FileOutputStream(seqSource));
             out.println("class seqdata {");
             out.println("  public static int data[] = {");
             Enumeration elm = sv.elements();
             StringBuffer sb = new StringBuffer();
-            int xx = 0;
             while(elm.hasMoreElements()){
                 sb.append(((Integer)elm.nextElement()).intValue() + ",");
-                xx++;
             }
             // Drops the trailing comma; with no data the buffer is empty, the call throws and the
             // catch below prints it.
@@ -84,13 +79,11 @@ public class genclass{
             out = new PrintWriter(new FileOutputStream(dateSource));
             out.println("class datedata {");
             out.println("  public static int data[] = {");
-            xx = 0;
             elm = dv.elements();
             sb = new StringBuffer();
             while(elm.hasMoreElements()){
                 // Every date is written one below its stored value, so 122 becomes 121.
                 sb.append((((Integer)elm.nextElement()).intValue() - 1) + ",");
-                xx++;
             }
             sb.deleteCharAt(sb.length() - 1);
             out.println(sb.toString());
